@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseEntry; only the distinct type differs.
+ */
+public final class DefaultEntry extends BaseEntry
+{
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.fonts.Font;
+import android.graphics.text.PositionedGlyphs;
+import android.graphics.text.TextRunShaper;
+
+public abstract class FontTextHelper {
+    public static Font.Builder createFontBuilder(Font font) {
+        Font.Builder builder;
+        builder = new Font.Builder(font);
+        return builder;
+    }
+
+    public static Font getFont(PositionedGlyphs positionedGlyphs) {
+        return positionedGlyphs.getFont(0);
+    }
+
+    public static PositionedGlyphs shapeGlyphs(Paint paint) {
+        return TextRunShaper.shapeTextRun(" ", 0, 1, 0, 1, 0.0f, 0.0f, false, paint);
+    }
+}

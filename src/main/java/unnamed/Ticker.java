@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Ticker extends Disposable {
+    void onFrame();
+}
