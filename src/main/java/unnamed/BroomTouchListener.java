@@ -20,6 +20,9 @@ import android.widget.Toast;
 import com.draretor.velynative.CacheCleanerService;
 import com.draretor.velynative.FloatingBroomService;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+
 /**
  * Touch handler for the floating broom overlay. A press that moves past touchSlop drags the window
  * and shows a close target. A press released without moving counts as a tap that opens the
@@ -219,7 +222,7 @@ public final class BroomTouchListener implements View.OnTouchListener {
             // The dialog opens only when accessibility is enabled and the cleaner instance exists;
             // otherwise the tap falls through to the prompt below. A tap is ignored while cleaning
             // runs or a dialog is already showing.
-            if (AccessibilityChecker.isEnabled(broomService)) {
+            if (AccessibilityChecker.isServiceEnabled(broomService)) {
                 CacheCleanerService cleaner = CacheCleanerService.instance;
                 if (cleaner != null) {
                     if (cleaner.running || broomService.dialogView != null) {

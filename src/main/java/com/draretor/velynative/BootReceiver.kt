@@ -1,6 +1,6 @@
 /*
  * Reads the "vely_native" preferences when the device boots and starts FloatingBroomService,
- * through ForegroundServiceStarter on API 26 and up, only when the switch, license time and
+ * through ServiceStarter on API 26 and up, only when the switch, license time and
  * overlay permission all allow it.
  */
 package com.draretor.velynative
@@ -10,7 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import unnamed.ForegroundServiceStarter
+import unnamed.ServiceStarter
 
 /**
  * Al encender el teléfono: relanza el botón flotante del barrendero si estaba
@@ -32,7 +32,7 @@ class BootReceiver : BroadcastReceiver() {
     try {
       val svc = Intent(context, FloatingBroomService::class.java)
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        ForegroundServiceStarter.start(context, svc)
+        ServiceStarter.startForegroundService(context, svc)
       } else {
         context.startService(svc)
       }

@@ -33,13 +33,13 @@ import android.widget.Toast
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.AppEntry
+import unnamed.CacheEntry
 import unnamed.CacheSizeQuery
 import unnamed.CleanState
 import unnamed.CleanerTexts
-import unnamed.OverlayViews
 import unnamed.PackageListHolder
 import unnamed.TextConfigLoader
+import unnamed.ViewFactory
 
 /**
  * Servicio de accesibilidad que abre la ficha de cada app en Ajustes y pulsa los
@@ -65,9 +65,9 @@ class CacheCleanerService : AccessibilityService() {
    * Guards re-entry: start ignores calls while this is true, and openNextApp, advance and tick do
    * nothing once finish clears it.
    */
-  var running = false
+  @JvmField var running = false
   var fromBroom = false
-  var packages: List<AppEntry> = emptyList()
+  var packages: List<CacheEntry> = emptyList()
   /**
    * Position in packages of the app being processed. advance increments it, and openNextApp
    * finishes the run when it reaches packages.size.
@@ -84,8 +84,8 @@ class CacheCleanerService : AccessibilityService() {
    * Apps counted as cleaned or failed in the current run; start clears both, and finish reports
    * their counts, freed sizes and the failed list.
    */
-  val cleaned = ArrayList<AppEntry>()
-  val failed = ArrayList<AppEntry>()
+  val cleaned = ArrayList<CacheEntry>()
+  val failed = ArrayList<CacheEntry>()
 
   var overlayView: LinearLayout? = null
   var statusText: TextView? = null
@@ -115,7 +115,7 @@ class CacheCleanerService : AccessibilityService() {
    * Does nothing while a run is active or when pkgs is empty. Otherwise it resets index and both
    * result lists, hides the floating panel, adds the overlay window and opens the first app.
    */
-  fun start(broom: Boolean, pkgs: List<AppEntry>) {
+  fun start(broom: Boolean, pkgs: List<CacheEntry>) {
     if (running) return
     if (pkgs.isEmpty()) return
     running = true
@@ -126,7 +126,7 @@ class CacheCleanerService : AccessibilityService() {
     failed.clear()
     FloatingBroomService.instance?.panelView?.visibility = View.GONE
     val manager = getSystemService(WINDOW_SERVICE) as WindowManager
-    val broomView = OverlayViews.textView(this, "🧹", 56f, 0, 24)
+    val broomView = ViewFactory.createText(this, "🧹", 56f, 0, 24)
     // Swings from -18° to 18° around a pivot at half width and 90% height, reversing every 450 ms
     // without end.
     val swing = RotateAnimation(-18f, 18f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.9f)
@@ -134,11 +134,11 @@ class CacheCleanerService : AccessibilityService() {
     swing.repeatMode = Animation.REVERSE
     swing.repeatCount = Animation.INFINITE
     broomView.startAnimation(swing)
-    val title = OverlayViews.textView(this, "Limpiando caché…", 22f, 0, 8)
-    val muted = OverlayViews.mutedColor
-    statusText = OverlayViews.textView(this, "", 15f, muted, 16)
-    val hint = OverlayViews.textView(this, "No toques la pantalla", 14f, muted, 16)
-    val stopButton = OverlayViews.button(this, "Detener", false)
+    val title = ViewFactory.createText(this, "Limpiando caché…", 22f, 0, 8)
+    val muted = ViewFactory.mutedTextColor
+    statusText = ViewFactory.createText(this, "", 15f, muted, 16)
+    val hint = ViewFactory.createText(this, "No toques la pantalla", 14f, muted, 16)
+    val stopButton = ViewFactory.createButton(this, "Detener", false)
     // Stop ends the run with stopped=true, which still saves the partial result and removes the
     // overlay.
     stopButton.setOnClickListener { finish(true) }
@@ -146,7 +146,7 @@ class CacheCleanerService : AccessibilityService() {
     layout.orientation = LinearLayout.VERTICAL
     layout.gravity = Gravity.CENTER
     layout.setBackgroundColor(-234419172)
-    val gap = OverlayViews.dp(layout.context, 12f)
+    val gap = ViewFactory.dpToPx(layout.context, 12f)
     layout.addView(broomView)
     val titleParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     titleParams.topMargin = gap
@@ -157,7 +157,7 @@ class CacheCleanerService : AccessibilityService() {
     val hintParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     hintParams.topMargin = gap * 2
     layout.addView(hint, hintParams)
-    val buttonWidth = OverlayViews.dp(layout.context, 220f)
+    val buttonWidth = ViewFactory.dpToPx(layout.context, 220f)
     val buttonParams = LinearLayout.LayoutParams(buttonWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
     buttonParams.topMargin = gap * 3
     layout.addView(stopButton, buttonParams)
@@ -190,11 +190,11 @@ class CacheCleanerService : AccessibilityService() {
     handler.removeCallbacksAndMessages(null)
     // Caché liberado: tamaño registrado antes menos el caché que queda ahora.
     var freed = 0L
-    // Skips entries with sizeBytes <= 0, and those whose current cache can't be read (before API
+    // Skips entries with cacheBytes <= 0, and those whose current cache can't be read (before API
     // 26 or on an exception, when after stays -1). Example: 50 MB recorded and 2 MB left adds 48
     // MB, while a negative difference adds nothing.
     for (e in cleaned) {
-      if (e.sizeBytes <= 0L) continue
+      if (e.cacheBytes <= 0L) continue
       var after = -1L
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         try {
@@ -203,7 +203,7 @@ class CacheCleanerService : AccessibilityService() {
         }
       }
       if (after < 0L) continue
-      val d = e.sizeBytes - after
+      val d = e.cacheBytes - after
       if (d > 0L) freed += d
     }
     val json = JSONObject()
@@ -325,7 +325,7 @@ class CacheCleanerService : AccessibilityService() {
     /**
      * Points to the connected service and is cleared in onDestroy.
      */
-    var instance: CacheCleanerService? = null
+    @JvmField var instance: CacheCleanerService? = null
 
     /**
      * One polling pass that reschedules itself every 250 ms until a step calls advance or a
