@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry; kinds of entry extend it.
+ */
+public class BaseEntry {
+}

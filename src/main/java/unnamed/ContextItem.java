@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The items of a node's context, each a descriptor.
+ */
+public enum ContextItem implements Descriptor {
+    RECEIVER,
+    PARAMETER
+}

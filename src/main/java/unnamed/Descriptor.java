@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a descriptor of the type system.
+ */
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a type mapper gives back.
+ */
+public class MappedType {
+}

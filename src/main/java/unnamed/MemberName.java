@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name members are looked up by.
+ */
+public final class MemberName {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A method whose signature is resolved.
+ */
+public final class MethodSource {
+}

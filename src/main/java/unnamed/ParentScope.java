@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope around a scope.
+ */
+public final class ParentScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The implicit receiver of a scope.
+ */
+public final class ReceiverParameter {
+}

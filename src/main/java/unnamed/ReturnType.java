@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The return type of a signature.
+ */
+public final class ReturnType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type as handed to a mapper.
+ */
+public final class TypeInput {
+}
