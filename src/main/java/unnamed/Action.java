@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something to run, giving a result.
+ */
+public interface Action {
+    Object invoke();
+}

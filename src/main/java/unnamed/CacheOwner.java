@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that holds a cache it can clear.
+ */
+public interface CacheOwner {
+    void clearCache();
+}

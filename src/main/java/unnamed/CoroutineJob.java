@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A coroutine's job; the code compares jobs and shows them.
+ */
+public interface CoroutineJob {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a channel flow's buffer does when it overflows; the code only passes it on.
+ */
+public final class ea0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A coroutine scope; the code only passes it on.
+ */
+public interface k01 {
+}
