@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * All four take part in equals and hash, so types that differ only in nullability are unequal.
  */
 public final class ParameterizedTypeInfo implements TypeInfo {
-    public final ClassDescriptor introspection;
+    public final IntrospectionInfo introspection;
     public final Class jClass;
     public final boolean isNullable;
     public final ArrayList params;
 
-    public ParameterizedTypeInfo(Class cls, boolean z, ClassDescriptor classDescriptor, ArrayList arrayList) {
+    public ParameterizedTypeInfo(Class cls, boolean z, IntrospectionInfo classDescriptor, ArrayList arrayList) {
         this.jClass = cls;
         this.isNullable = z;
         this.introspection = classDescriptor;
@@ -25,7 +25,7 @@ public final class ParameterizedTypeInfo implements TypeInfo {
     }
 
     @Override
-    public ClassDescriptor getIntrospection() {
+    public IntrospectionInfo getIntrospection() {
         return this.introspection;
     }
 
@@ -46,7 +46,7 @@ public final class ParameterizedTypeInfo implements TypeInfo {
      */
     public int hashCode() {
         int iMix = HashUtils.mix(this.jClass.hashCode() * 31, 31, this.isNullable);
-        ClassDescriptor classDescriptor = this.introspection;
+        IntrospectionInfo classDescriptor = this.introspection;
         return this.params.hashCode() + ((iMix + (classDescriptor == null ? 0 : classDescriptor.hashCode())) * 31);
     }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Visibility of a record's member.
+ */
+public enum MemberVisibility {
+    PUBLIC
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An object that tells its type.
+ */
+public interface Typed {
+    TypeDescriptor getType();
+}
