@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns the animated nodes.
+ */
+public final class NodesManager {
+}

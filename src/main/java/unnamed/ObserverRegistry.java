@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The observers of a list adapter.
+ */
+public final class ObserverRegistry {
+}
