@@ -7,7 +7,7 @@ public final class ProgressIndicatorNode extends DelegatingNodeBase implements P
    public boolean enabled;
    public int size;
    public ShapeSpec shape;
-   public final MutableValue progressState$delegate;
+   public final MutableState progressState$delegate;
    public final LayerNode firstLayer;
    public final LayerNode secondLayer;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that reads values from its composition locals.
+ */
+public interface LocalConsumerNode {
+}

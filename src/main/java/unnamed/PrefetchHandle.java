@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What scheduling a prefetch gives back.
+ */
+public interface PrefetchHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shape a progress indicator node is given.
+ */
+public final class ShapeSpec {
+}
