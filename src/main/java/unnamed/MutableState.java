@@ -1,16 +1,20 @@
 package unnamed;
 
 /**
- * A value that can be set.
+ * A value holder whose value is read and replaced.
  */
 public final class MutableState {
-    public Object value;
+    private Object value;
 
     public MutableState(Object value) {
         this.value = value;
     }
 
-    public void setValue(Object value) {
+    public final Object getValue() {
+        return this.value;
+    }
+
+    public final void setValue(Object value) {
         this.value = value;
     }
 }

@@ -53,7 +53,7 @@ public class CallbacksTest {
         ResultHolder holder = new ResultHolder();
         StateUpdateCallback callback = new StateUpdateCallback(state, holder);
         callback.markComplete();
-        assertEquals(true, state.value);
+        assertEquals(true, state.getValue());
         assertTrue(((CompletedResult) holder.value).value);
         callback.clearResult();
         assertSame(FlowUtils.NONE, holder.value);
