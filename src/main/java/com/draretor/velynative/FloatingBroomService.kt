@@ -94,7 +94,10 @@ class FloatingBroomService : Service() {
 
   fun broomWidth(): Int = broomParams?.width ?: 0
 
-  /** Whether a point is over the close target, which stands 48 dp above the bottom centre. */
+  /**
+   * Whether a point is within the close target's size (64 dp) of its centre; the target stands
+   * 48 dp above the bottom centre.
+   */
   fun isOverTrash(x: Float, y: Float): Boolean {
     val metrics = resources.displayMetrics
     val size = ViewFactory.dpToPx(this, 64f)
