@@ -35,6 +35,7 @@ public final class CalcTask implements Runnable {
         String text = "Hay " + PackageListHolder.formatBytes(total) + " de caché en " + apps.size() + " apps.";
         broomService.handler.post(() -> {
             statusText.setText(text);
+            done.apps = apps;
             done.element = true;
             confirmButton.setEnabled(true);
         });

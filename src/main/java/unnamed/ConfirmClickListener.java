@@ -7,7 +7,7 @@ import com.draretor.velynative.FloatingBroomService;
 
 /**
  * The broom dialog's "Sí": once the count is done, closes the dialog and starts the cleaner on the
- * apps not excluded.
+ * apps it counted (those not excluded).
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final DoneFlag done;
@@ -24,7 +24,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         new DismissClickListener(broomService, 0).onClick(view);
         CacheCleanerService cleaner = CacheCleanerService.instance;
         if (cleaner != null) {
-            cleaner.start(true, CacheScanner.listApps(broomService, false));
+            cleaner.start(true, done.apps);
         }
     }
 }
