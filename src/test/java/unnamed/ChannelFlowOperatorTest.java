@@ -7,7 +7,7 @@ import kotlin.Unit;
 import org.junit.Test;
 
 public class ChannelFlowOperatorTest {
-    final CoroutineContext caller = ctx(ContinuationInterceptorKey.KEY, "main");
+    final CoroutineContext caller = ctx(ContinuationInterceptorKey.KEY, "main").plus(ctx("job", "J"));
     final CoroutineContext empty = new CoroutineContext(new HashMap<>());
     final List<Object> seen = new ArrayList<>();
     final FlowCollector down = (v, k) -> seen.add(k.getContext());
@@ -51,10 +51,13 @@ public class ChannelFlowOperatorTest {
 
     @Test
     public void otherInterceptorOrCapacityTakesBasePath() {
-        run(ctx(ContinuationInterceptorKey.KEY, "io"), -3, down);
-        run(empty, 0, down);
+        CoroutineContext worker = ctx("name", "worker");
+        CoroutineContext io = ctx(ContinuationInterceptorKey.KEY, "io").plus(worker);
+        run(io, -3, down);
+        run(worker, 64, down);
         assertTrue(seen.get(0) instanceof FlowWrapper);
         assertTrue(seen.get(3) instanceof FlowWrapper);
-        assertEquals(caller, seen.get(5));
+        assertEquals(Arrays.asList(caller.plus(io), caller.plus(io)), seen.subList(1, 3));
+        assertEquals(Arrays.asList(caller.plus(worker), caller.plus(worker)), seen.subList(4, 6));
     }
 }
