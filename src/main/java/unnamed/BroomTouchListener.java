@@ -135,10 +135,13 @@ public final class BroomTouchListener implements View.OnTouchListener {
                 }
             }
             return true;
-        } else if (action != 1) {
+        } else if (action != 1 && (action != 3 || !moved.element)) {
+            // Action 3 is ACTION_CANCEL: a cancelled press restarts the hide timer, and a
+            // cancelled drag ends as a drop below that never lands on the close target.
+            if (action == 3) handler.postDelayed(hideRunnable, 3000L);
             return true;
         } else if (moved.element) {
-            boolean isOverTrash = broomService.isOverTrash(event.getRawX(), event.getRawY());
+            boolean isOverTrash = action == 1 && broomService.isOverTrash(event.getRawX(), event.getRawY());
             TextView closeView3 = broomService.closeView;
             if (closeView3 != null) {
                 try {

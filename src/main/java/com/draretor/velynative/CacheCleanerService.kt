@@ -427,10 +427,11 @@ class CacheCleanerService : AccessibilityService() {
           }
         }
       }
-      // OPEN_STORAGE gets 4.5 s from lastActionTime and the later steps 3 s. Example: stuck 3100
-      // ms in CLEAR_CACHE counts the app as failed.
+      // OPEN_STORAGE gets 4.5 s from lastActionTime and the later steps 3 s, measured again here
+      // because a click above resets lastActionTime. Example: stuck 3100 ms in CLEAR_CACHE counts
+      // the app as failed.
       val tiempoEstrategia = if (service.step == CleanState.OPEN_STORAGE) 4500L else 3000L
-      if (stuckFor > tiempoEstrategia) {
+      if (SystemClock.uptimeMillis() - service.lastActionTime > tiempoEstrategia) {
         // Tiempo agotado: solo cuenta como limpiada si ya se pulsó el botón de borrar.
         val pulso = service.step == CleanState.CONFIRM
         service.advance(pulso)

@@ -213,6 +213,21 @@ class CacheCleanerServiceTest {
   }
 
   @Test
+  fun storageFoundLateGivesTheClearStepItsOwnTime() {
+    show("com.android.settings", node("Alfa"))
+    s.start(false, listOf(alfa))
+    idle(3500)
+    val row = node("Storage", click = true)
+    show("com.android.settings", row)
+    idle(250)
+    assertEquals(1, clicks(row))
+    val clear = node("Clear cache", click = true)
+    show("com.android.settings", clear)
+    idle(250)
+    assertEquals(1, clicks(clear))
+  }
+
+  @Test
   fun startIgnoresEmptyListsAndRunsInProgressAndStopOrDestroyEndAsStopped() {
     s.start(false, emptyList())
     assertFalse(s.running)
