@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
-
 /**
  * kind selects the target type: 0 ModeCallback, 1 CompatDelegate, any other value a TargetHolder
  * wrapping a CompatDelegate.
@@ -24,14 +22,13 @@ public final class AnimationStepper extends AnimationListenerBase {
       Object target = this.target;
       switch (kind) {
          case 0:
-            ((ModeCallback) target).delegate.actionModeView.setVisibility(0);
+            ((ModeCallback) target).delegate.actionModeView.setVisibility(View.VISIBLE);
             return;
          case 1: {
             CompatDelegate delegate = (CompatDelegate) target;
-            delegate.actionModeView.setVisibility(0);
+            delegate.actionModeView.setVisibility(View.VISIBLE);
             if (delegate.actionModeView.getParent() instanceof View) {
                View parent = (View) delegate.actionModeView.getParent();
-               WeakHashMap animators = ViewCompatUtils.animatorMap;
                // The parent re-dispatches insets so margins and the status guard follow the newly
                // visible view.
                parent.requestApplyInsets();
@@ -67,20 +64,18 @@ public final class AnimationStepper extends AnimationListenerBase {
             CompatDelegate delegate = (CompatDelegate) ((TargetHolder) target).target;
             // Hidden as GONE. A popup is dismissed if one exists; otherwise the parent re-requests
             // insets.
-            delegate.actionModeView.setVisibility(8);
+            delegate.actionModeView.setVisibility(View.GONE);
             PopupWindow popup = delegate.actionModePopup;
             if (popup != null) {
                popup.dismiss();
             } else if (delegate.actionModeView.getParent() instanceof View) {
                View parent = (View) delegate.actionModeView.getParent();
-               WeakHashMap animators = ViewCompatUtils.animatorMap;
                parent.requestApplyInsets();
             }
             delegate.actionModeView.resetMode();
             delegate.fadeAnimation.setListener(null);
             delegate.fadeAnimation = null;
             View decor = delegate.subDecor;
-            WeakHashMap animators = ViewCompatUtils.animatorMap;
             // subDecor re-requests insets after hiding, so the guard and the top inset are
             // recomputed.
             decor.requestApplyInsets();

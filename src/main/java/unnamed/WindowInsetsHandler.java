@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,7 +16,6 @@ import com.draretor.vely157cleaner.R;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Runs one of several insets behaviours chosen by mode, and target must have the matching type: 0
@@ -87,8 +87,7 @@ public final class WindowInsetsHandler implements InsetsListener
                             // in place, and the result becomes the action mode view's margins.
                             insetsRect.set(insets.getInsetLeft(), insets.getInsetTop(), insets.getInsetRight(), insets.getInsetBottom());
                             ViewGroup subDecor = delegate.subDecor;
-                            if (Build.VERSION.SDK_INT >= 29) {
-                                boolean lookupDone = FitSystemWindowsHelper.lookupDone;
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 ViewApi29.computeFitSystemWindows(subDecor, insetsRect, localRect);
                             } else {
                                 // Older platforms only expose computeFitSystemWindows as a hidden method
@@ -120,7 +119,6 @@ public final class WindowInsetsHandler implements InsetsListener
                             int left = insetsRect.left;
                             int right = insetsRect.right;
                             ViewGroup decor = delegate.subDecor;
-                            WeakHashMap animators = ViewCompatUtils.animatorMap;
                             ViewInsets rootInsets = ViewCompatApi23.getRootWindowInsets(decor);
                             int rootLeft;
                             // A null root insets result falls back to zero side margins for the
@@ -149,12 +147,12 @@ public final class WindowInsetsHandler implements InsetsListener
                                 marginsChanged = true;
                             }
                             // The guard is created once, the first time the top is positive. It
-                            // starts GONE, is full width (-1), as tall as the top margin, has
-                            // gravity TOP|LEFT (51), and is appended to subDecor.
+                            // starts GONE, is full width, as tall as the top margin, has
+                            // gravity TOP|LEFT, and is appended to subDecor.
                             if (top > 0 && delegate.statusGuard == null) {
-                                (delegate.statusGuard = new View(context)).setVisibility(8);
-                                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,
-                                        layoutParams.topMargin, 51);
+                                (delegate.statusGuard = new View(context)).setVisibility(View.GONE);
+                                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                        layoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                                 params.leftMargin = rootLeft;
                                 params.rightMargin = rootRight;
                                 delegate.subDecor.addView(delegate.statusGuard, -1, params);
@@ -181,10 +179,9 @@ public final class WindowInsetsHandler implements InsetsListener
                             }
                             // The colour is picked while the guard is not yet visible, before the
                             // visibility update below.
-                            if (flag && guard.getVisibility() != 0) {
+                            if (flag && guard.getVisibility() != View.VISIBLE) {
                                 View guardView = delegate.statusGuard;
-                                // 0x2000 marks a light status bar
-                                guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
+                                guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                                         ? context.getColor(R.color.abc_decor_view_status_guard_light)
                                         : context.getColor(R.color.abc_decor_view_status_guard));
                             }
@@ -196,12 +193,12 @@ public final class WindowInsetsHandler implements InsetsListener
                             // flag now carries marginsChanged, which gates setLayoutParams below.
                             showGuard = flag;
                             flag = marginsChanged;
-                            visible = 0;
+                            visible = View.VISIBLE;
                         } else {
                             // When the action mode view is hidden, its top margin is reset to 0,
                             // and params are reapplied only if it was nonzero.
                             int topMargin = layoutParams.topMargin;
-                            visible = 0;
+                            visible = View.VISIBLE;
                             if (topMargin != 0) {
                                 layoutParams.topMargin = 0;
                                 showGuard = false;
@@ -214,13 +211,12 @@ public final class WindowInsetsHandler implements InsetsListener
                             delegate.actionModeView.setLayoutParams(layoutParams);
                         }
                     } else {
-                        visible = 0;
+                        visible = View.VISIBLE;
                         showGuard = false;
                     }
                     View statusGuard = delegate.statusGuard;
                     if (statusGuard != null) {
-                        // 8 is GONE and 0 is VISIBLE.
-                        statusGuard.setVisibility(!showGuard ? 8 : visible);
+                        statusGuard.setVisibility(!showGuard ? View.GONE : visible);
                     }
                     // New insets are built only when the top was zeroed; the other sides are
                     // copied. Example: (0, 63, 0, 0) with a guard and a non-overlay action mode
@@ -235,15 +231,15 @@ public final class WindowInsetsHandler implements InsetsListener
                         // first.
                         if (sdk >= 36) {
                             builder = new InsetsBuilderApi36(insets);
-                        } else if (sdk >= 35) {
+                        } else if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                             builder = new InsetsBuilderApi35(insets);
-                        } else if (sdk >= 34) {
+                        } else if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             builder = new InsetsBuilderApi34(insets);
-                        } else if (sdk >= 31) {
+                        } else if (sdk >= Build.VERSION_CODES.S) {
                             builder = new InsetsBuilderApi31(insets);
-                        } else if (sdk >= 30) {
+                        } else if (sdk >= Build.VERSION_CODES.R) {
                             builder = new InsetsBuilderApi30(insets);
-                        } else if (sdk >= 29) {
+                        } else if (sdk >= Build.VERSION_CODES.Q) {
                             builder = new InsetsBuilderApi29(insets);
                         } else {
                             builder = new InsetsBuilderLegacy(insets);
@@ -310,7 +306,6 @@ public final class WindowInsetsHandler implements InsetsListener
                             int childCount = layout.getChildCount();
                             for (int i = 0; i < childCount; i++) {
                                 View child = layout.getChildAt(i);
-                                WeakHashMap animators = ViewCompatUtils.animatorMap;
                                 if (child.getFitsSystemWindows() && ((CoordinatorLayoutParams) child.getLayoutParams()).behavior != null
                                         && impl.isConsumed()) {
                                     break;
