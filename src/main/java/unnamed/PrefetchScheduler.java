@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class PrefetchScheduler {
-   public PrefetchHost composition;
+   public PrefetchHost host;
    public int flags;
    public final Function1 callback;
    public final QueueState queue = new QueueState(18);
@@ -19,11 +19,11 @@ public final class PrefetchScheduler {
     * With no host nothing is scheduled, and a no-op handle is returned.
     */
    public final PrefetchHandle schedulePrefetch(int index, long constraints, boolean urgent, Function1 requestCallback) {
-      PrefetchHost host = this.composition;
+      PrefetchHost host = this.host;
       if (host == null) {
          return NoOpPrefetchHandle.INSTANCE;
       } else {
-         PrefetchExecutor executor = (PrefetchExecutor) host.executor;
+         PrefetchExecutor executor = host.executor;
          boolean isViewExecutor = executor instanceof ViewPrefetchExecutor;
          QueueState queue = this.queue;
 

@@ -29,7 +29,6 @@ public final class ProgressIndicatorNode extends DelegatingNodeBase implements P
 
    public static final float access$calculateSize(ProgressIndicatorNode node) {
       DensityScope density = NodeLookup.requireLayoutNode(node).density;
-      LocalKey key = IndicatorLocals.key;
       float size = node.spec.getStrokeSize();
 
       // With linear toPx this equals scaleToPx(74) * size / 256. Example: a stroke size of 128

@@ -41,7 +41,6 @@ public final class WindowInsetsHandler implements InsetsListener
         switch (mode) {
             case 0:
                 {
-                    boolean drawForeground = false;
                     HeaderBarLayout barLayout = (HeaderBarLayout) target;
                     // Insets are kept only while the layout fits system windows, otherwise null is
                     // stored, so toggling fitsSystemWindows also counts as a change below.
@@ -54,7 +53,7 @@ public final class WindowInsetsHandler implements InsetsListener
                         barLayout.lastInsets = fittedInsets;
                         // Drawing is enabled only with a status bar foreground and a positive top
                         // inset; otherwise onDraw is skipped.
-                        barLayout.setWillNotDraw(!(barLayout.statusBarForeground != null && barLayout.getTopInset() > 0 ? true : drawForeground));
+                        barLayout.setWillNotDraw(!(barLayout.statusBarForeground != null && barLayout.getTopInset() > 0));
                         barLayout.requestLayout();
                     }
                     // Returned unconsumed so children still receive the insets.

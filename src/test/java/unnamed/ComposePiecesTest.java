@@ -44,7 +44,7 @@ public class ComposePiecesTest {
             }
         });
         var scheduler = new PrefetchScheduler(null);
-        scheduler.composition = new PrefetchHost(executor);
+        scheduler.host = new PrefetchHost(executor);
         List<Object> ran = new ArrayList<>();
         Function1 done = ran::add;
         var urgent = scheduler.schedulePrefetch(3, 9L, true, done);
@@ -65,7 +65,7 @@ public class ComposePiecesTest {
         var scheduler = new PrefetchScheduler(null);
         assertSame(NoOpPrefetchHandle.INSTANCE, scheduler.schedulePrefetch(1, 0L, true, null));
         List<PrefetchRequest> got = new ArrayList<>();
-        scheduler.composition = new PrefetchHost(got::add);
+        scheduler.host = new PrefetchHost(got::add);
         assertEquals(asList(scheduler.schedulePrefetch(2, 0L, true, null)), got);
         assertEquals(asList(2L), traced());
     }
