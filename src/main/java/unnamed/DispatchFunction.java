@@ -10,44 +10,42 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Two behaviours chosen by mode: 0 appends a text selection path, any other value dispatches a
- * gesture event. The meaning of target, arg1 and arg2 depends on the mode.
+ * gesture event. The meaning of target, startOrKind and endOrValue depends on the mode: for 0 they
+ * are the PathHolder appended to and the selection's start and end offsets; otherwise the
+ * GestureRootView, the event's kind and the value handed on to the registry.
  */
 public final class DispatchFunction implements Function1 {
     public final int mode;
     public final Object target;
-    public final int arg1;
-    public final int arg2;
+    public final int startOrKind;
+    public final int endOrValue;
 
-    public DispatchFunction(Object target, int arg1, int arg2, int mode) {
+    public DispatchFunction(Object target, int startOrKind, int endOrValue, int mode) {
         this.mode = mode;
         this.target = target;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+        this.startOrKind = startOrKind;
+        this.endOrValue = endOrValue;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
-            int i = this.mode;
-            int i2 = this.arg2;
-            int i3 = this.arg1;
-            Object obj2 = this.target;
-            switch (i) {
+            switch (this.mode) {
                 // Offsets are clamped first. The range must then satisfy 0 ≤ start ≤ end ≤ text
                 // length, or Preconditions.fail is called.
                 case 0:
-                    PathHolder pathHolder = (PathHolder) obj2;
+                    PathHolder pathHolder = (PathHolder) this.target;
                     TextLayoutInfo textLayoutInfo = (TextLayoutInfo) obj;
                     Paragraph paragraph = textLayoutInfo.paragraph;
-                    int iClampOffset = textLayoutInfo.clampOffset(i3);
-                    int iClampOffset2 = textLayoutInfo.clampOffset(i2);
-                    CharSequence charSequence = paragraph.text;
-                    if (iClampOffset < 0 || iClampOffset > iClampOffset2 || iClampOffset2 > charSequence.length()) {
-                        Preconditions.fail(StringHelper.builder("start(", iClampOffset, ") or end(", iClampOffset2, ") is out of range [0..").append(charSequence.length()).append("], or start > end!").toString());
+                    int start = textLayoutInfo.clampOffset(this.startOrKind);
+                    int end = textLayoutInfo.clampOffset(this.endOrValue);
+                    CharSequence text = paragraph.text;
+                    if (start < 0 || start > end || end > text.length()) {
+                        Preconditions.fail(StringHelper.builder("start(", start, ") or end(", end, ") is out of range [0..").append(text.length()).append("], or start > end!").toString());
                     }
                     Path path = new Path();
                     LayoutInfo layoutInfo = paragraph.layoutInfo;
-                    layoutInfo.layout.getSelectionPath(iClampOffset, iClampOffset2, path);
+                    layoutInfo.layout.getSelectionPath(start, end, path);
                     // The path moves down by the layout's top offset; this is skipped when the
                     // offset is zero or the path is empty.
                     if (layoutInfo.topOffset != 0 && !path.isEmpty()) {
@@ -58,12 +56,12 @@ public final class DispatchFunction implements Function1 {
                     pathHolder2.setOffset((long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(textLayoutInfo.offsetY) & 0xffffffffL);
                     PathHolder.append(pathHolder, pathHolder2);
                     return Unit.INSTANCE;
-                // A root whose handler tag has no registry throws. A ChildEvent with arg1 5 only
+                // A root whose handler tag has no registry throws. A ChildEvent of kind 5 only
                 // queues its tag and handles the first child. Otherwise the registry handles the
-                // event, arg1 6 also records the root as the event's view, and the tag is marked
+                // event, kind 6 also records the root as the event's view, and the tag is marked
                 // active.
                 default:
-                    GestureRootView gestureRootView = (GestureRootView) obj2;
+                    GestureRootView gestureRootView = (GestureRootView) this.target;
                     HandlerEvent handlerEvent = (HandlerEvent) obj;
                     handlerEvent.getClass();
                     RNGestureHandlerModule.Companion.getClass();
@@ -71,8 +69,7 @@ public final class DispatchFunction implements Function1 {
                     if (handlerRegistry == null) {
                         throw new Exception("Tried to access a non-existent registry");
                     }
-                    if ((handlerEvent instanceof ChildEvent) && i3 == 5) {
-                        gestureRootView.getChildCount();
+                    if ((handlerEvent instanceof ChildEvent) && this.startOrKind == 5) {
                         gestureRootView.waitingTags.add(handlerEvent.handlerTag);
                         if (gestureRootView.getChildCount() != 0) {
                             View childAt = gestureRootView.getChildAt(0);
@@ -80,8 +77,8 @@ public final class DispatchFunction implements Function1 {
                             gestureRootView.handleChild(childAt);
                         }
                     } else {
-                        handlerRegistry.handle(handlerEvent.handlerTag, i2, i3, gestureRootView);
-                        if (i3 == 6) {
+                        handlerRegistry.handle(handlerEvent.handlerTag, this.endOrValue, this.startOrKind, gestureRootView);
+                        if (this.startOrKind == 6) {
                             handlerEvent.view = gestureRootView;
                         }
                         gestureRootView.activeTags.add(handlerEvent.handlerTag);
