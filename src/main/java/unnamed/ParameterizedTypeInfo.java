@@ -12,11 +12,11 @@ public final class ParameterizedTypeInfo implements TypeInfo {
     public final boolean isNullable;
     public final ArrayList params;
 
-    public ParameterizedTypeInfo(Class cls, boolean z, IntrospectionInfo classDescriptor, ArrayList arrayList) {
-        this.jClass = cls;
-        this.isNullable = z;
-        this.introspection = classDescriptor;
-        this.params = arrayList;
+    public ParameterizedTypeInfo(Class jClass, boolean isNullable, IntrospectionInfo introspection, ArrayList params) {
+        this.jClass = jClass;
+        this.isNullable = isNullable;
+        this.introspection = introspection;
+        this.params = params;
     }
 
     @Override
@@ -45,9 +45,8 @@ public final class ParameterizedTypeInfo implements TypeInfo {
      * throw.
      */
     public int hashCode() {
-        int iMix = HashUtils.mix(this.jClass.hashCode() * 31, 31, this.isNullable);
-        IntrospectionInfo classDescriptor = this.introspection;
-        return this.params.hashCode() + ((iMix + (classDescriptor == null ? 0 : classDescriptor.hashCode())) * 31);
+        int hash = HashUtils.mix(this.jClass.hashCode() * 31, 31, this.isNullable);
+        return this.params.hashCode() + ((hash + (this.introspection == null ? 0 : this.introspection.hashCode())) * 31);
     }
 
     @Override
