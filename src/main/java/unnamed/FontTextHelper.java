@@ -7,9 +7,7 @@ import android.graphics.text.TextRunShaper;
 
 public abstract class FontTextHelper {
     public static Font.Builder createFontBuilder(Font font) {
-        Font.Builder builder;
-        builder = new Font.Builder(font);
-        return builder;
+        return new Font.Builder(font);
     }
 
     public static Font getFont(PositionedGlyphs positionedGlyphs) {

@@ -6,8 +6,8 @@ package unnamed;
 public final class SharedObjectId {
     public final int value;
 
-    public SharedObjectId(int i) {
-        this.value = i;
+    public SharedObjectId(int value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
