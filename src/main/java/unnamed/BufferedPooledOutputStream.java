@@ -39,10 +39,10 @@ public final class BufferedPooledOutputStream extends OutputStream {
 
     @Override
     public void flush() throws IOException {
-        int i = this.pendingCount;
+        int pending = this.pendingCount;
         OutputStream outputStream = this.out;
-        if (i > 0) {
-            outputStream.write(this.buffer, 0, i);
+        if (pending > 0) {
+            outputStream.write(this.buffer, 0, pending);
             this.pendingCount = 0;
         }
         outputStream.flush();
