@@ -8,9 +8,9 @@ public abstract class ChannelFlowBase implements FlowUpstream {
     public final CoroutineContext context;
     public final int capacity;
 
-    public ChannelFlowBase(CoroutineContext coroutineContext, int i, ea0 overflow) {
+    public ChannelFlowBase(CoroutineContext coroutineContext, int capacity, BufferOverflow overflow) {
         this.context = coroutineContext;
-        this.capacity = i;
+        this.capacity = capacity;
     }
 
     @Override

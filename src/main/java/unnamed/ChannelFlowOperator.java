@@ -5,8 +5,8 @@ import kotlin.Unit;
 public abstract class ChannelFlowOperator extends ChannelFlowBase {
     public final FlowUpstream upstream;
 
-    public ChannelFlowOperator(FlowUpstream flowUpstream, CoroutineContext coroutineContext, int i, ea0 overflow) {
-        super(coroutineContext, i, overflow);
+    public ChannelFlowOperator(FlowUpstream flowUpstream, CoroutineContext coroutineContext, int capacity, BufferOverflow overflow) {
+        super(coroutineContext, capacity, overflow);
         this.upstream = flowUpstream;
     }
 

@@ -34,7 +34,7 @@ public final class FrameTimingSequenceDispatcher extends ContinuationImplBase im
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((FrameTimingSequenceDispatcher) this.create((k01) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((FrameTimingSequenceDispatcher) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

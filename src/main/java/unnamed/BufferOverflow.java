@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What a channel flow's buffer does when it overflows; the code only passes it on.
  */
-public final class ea0 {
+public final class BufferOverflow {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A coroutine scope; the code only passes it on.
  */
-public interface k01 {
+public interface CoroutineScope {
 }
