@@ -13,37 +13,35 @@ public abstract class ChannelFlowOperator extends ChannelFlowBase {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object outcome;
-        int i = this.capacity;
-        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (i != -3) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (this.capacity != -3) {
             outcome = super.collect(flowCollector, continuation);
-            if (outcome != result) {
+            if (outcome != suspended) {
                 return Unit.INSTANCE;
             }
         } else {
             CoroutineContext context = continuation.getContext();
-            Boolean bool = Boolean.FALSE;
-            CoroutineContext newContext = (Boolean) this.context.fold(bool, new FoldFunction(8)) ? ContextUtils.combine(context, this.context, false) : context.plus(this.context);
+            CoroutineContext newContext = (Boolean) this.context.fold(Boolean.FALSE, new FoldFunction(8)) ? ContextUtils.combine(context, this.context, false) : context.plus(this.context);
             if (ObjectsUtil.areEqual(newContext, context)) {
                 Object directOutcome = collectImpl(flowCollector, continuation);
-                if (directOutcome != result) {
+                if (directOutcome != suspended) {
                     return Unit.INSTANCE;
                 }
             } else if (ObjectsUtil.areEqual(newContext.get(ContinuationInterceptorKey.KEY), context.get(ContinuationInterceptorKey.KEY))) {
-                CoroutineContext context2 = continuation.getContext();
-                FlowCollector flowCollector2 = !(flowCollector instanceof FlowWrapper) && !(flowCollector instanceof DirectCollector) ? new SafeFlowCollector(flowCollector, context2) : flowCollector;
-                outcome = FlowUtils.collectInContext(newContext, flowCollector2, ContextElements.elementsOf(newContext), new LambdaHolder(18, null, this), continuation);
-                if (outcome != result) {
+                CoroutineContext callerContext = continuation.getContext();
+                FlowCollector callerContextCollector = !(flowCollector instanceof FlowWrapper) && !(flowCollector instanceof DirectCollector) ? new SafeFlowCollector(flowCollector, callerContext) : flowCollector;
+                outcome = FlowUtils.collectInContext(newContext, callerContextCollector, ContextElements.elementsOf(newContext), new LambdaHolder(18, null, this), continuation);
+                if (outcome != suspended) {
                     return Unit.INSTANCE;
                 }
             } else {
                 outcome = super.collect(flowCollector, continuation);
-                if (outcome != result) {
+                if (outcome != suspended) {
                     return Unit.INSTANCE;
                 }
             }
         }
-        return result;
+        return suspended;
     }
 
     public abstract Object collectImpl(FlowCollector flowCollector, Continuation continuation);

@@ -4,7 +4,6 @@ import com.facebook.react.devsupport.inspector.FrameTimingSequence;
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class FrameTimingSequenceDispatcher extends ContinuationImplBase implements Function2 {
@@ -40,8 +39,7 @@ public final class FrameTimingSequenceDispatcher extends ContinuationImplBase im
   @Override
   public final Object invokeSuspend(Object value) {
     ResultUtils.checkResult(value);
-    Function1 function = this.observer.onFrameTimingSequence;
-    function.invoke(new FrameTimingSequence(this.reactTag, this.expectedDuration, this.startTime, this.endTime, this.payload, this.viewTag));
+    this.observer.onFrameTimingSequence.invoke(new FrameTimingSequence(this.reactTag, this.expectedDuration, this.startTime, this.endTime, this.payload, this.viewTag));
     return Unit.INSTANCE;
   }
 }
