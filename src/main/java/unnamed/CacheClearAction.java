@@ -6,16 +6,15 @@ public final class CacheClearAction implements Action {
     public final int kind;
     public final CacheOwner owner;
 
-    public CacheClearAction(CacheOwner cacheOwner, int i) {
-        this.kind = i;
+    public CacheClearAction(CacheOwner cacheOwner, int kind) {
+        this.kind = kind;
         this.owner = cacheOwner;
     }
 
     @Override // unnamed.Action
     public final Object invoke() {
-        int i = this.kind;
         CacheOwner cacheOwner = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 cacheOwner.clearCache();
                 return Unit.INSTANCE;

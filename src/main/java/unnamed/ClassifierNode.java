@@ -15,12 +15,12 @@ public final class ClassifierNode {
         this.level = level;
         this.arguments = new ArrayList<>(0);
         Iterable iterable = ItemSource.all();
-        ArrayList<DescriptorImpl> list2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList<DescriptorImpl> projections = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         for (ContextItem item : (Iterable<ContextItem>) iterable) {
             ((Descriptor) item).getClass();
-            list2.add(new DescriptorImpl());
+            projections.add(new DescriptorImpl());
         }
-        this.projections = list2;
+        this.projections = projections;
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 public final class FoldFunction implements Function2 {
     public final int kind;
 
-    public FoldFunction(int i) {
-        this.kind = i;
+    public FoldFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,11 @@ import java.util.concurrent.CancellationException;
 public final class JobCancellationException extends CancellationException {
     public final transient CoroutineJob parentJob;
 
-    public JobCancellationException(String str, Throwable th, CoroutineJob coroutineJob) {
-        super(str);
+    public JobCancellationException(String message, Throwable cause, CoroutineJob coroutineJob) {
+        super(message);
         this.parentJob = coroutineJob;
-        if (th != null) {
-            initCause(th);
+        if (cause != null) {
+            initCause(cause);
         }
     }
 
@@ -47,14 +47,14 @@ public final class JobCancellationException extends CancellationException {
     public int hashCode() {
         // Requires a non-null message. Hash combines message, job (or the placeholder) and cause
         // with factor 31, consistent with equals.
-        int iHashCode = getMessage().hashCode();
+        int messageHash = getMessage().hashCode();
         Object coroutineJob = this.parentJob;
         if (coroutineJob == null) {
             coroutineJob = NullJob.INSTANCE;
         }
-        int iHashCode2 = (iHashCode * 31) + (coroutineJob != null ? coroutineJob.hashCode() : 0);
+        int messageAndJobHash = (messageHash * 31) + (coroutineJob != null ? coroutineJob.hashCode() : 0);
         Throwable cause = getCause();
-        return (iHashCode2 * 31) + (cause != null ? cause.hashCode() : 0);
+        return (messageAndJobHash * 31) + (cause != null ? cause.hashCode() : 0);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class LambdaHolder implements Function2 {
     public final int kind;
     public final Object owner;
 
-    public LambdaHolder(int i, Object captured, Object owner) {
-        this.kind = i;
+    public LambdaHolder(int kind, Object captured, Object owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -21,7 +21,6 @@ public final class StateUpdateCallback extends UpdateCallback {
     @Override
     public void markComplete() {
         state.setValue(true);
-        CompletedResult completedResult = new CompletedResult(true);
-        result.value = completedResult;
+        result.value = new CompletedResult(true);
     }
 }
