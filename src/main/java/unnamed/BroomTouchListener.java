@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -65,42 +66,41 @@ public final class BroomTouchListener implements View.OnTouchListener {
         WindowManager.LayoutParams params = this.layoutParams;
         IntRef startY = this.startY;
         MovedFlag moved = this.moved;
-        // Action 0 is ACTION_DOWN. It cancels any pending hide and shows the broom at 0.7 alpha
+        // ACTION_DOWN cancels any pending hide and shows the broom at 0.7 alpha
         // with no horizontal shift. It then records the raw touch point and the window's start
         // position, which the move and up branches measure against.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             handler.removeCallbacks(hideRunnable);
             View broomView = broomService.broomView;
             if (broomView != null) broomView.setAlpha(0.7f);
-            View broomView2 = broomService.broomView;
-            if (broomView2 != null) broomView2.setTranslationX(0.0f);
+            if (broomView != null) broomView.setTranslationX(0.0f);
             downX.element = event.getRawX();
             downY.element = event.getRawY();
             startX.element = params.x;
             startY.element = params.y;
             moved.element = false;
             return true;
-        } else if (action == 2) {
-            float rawX = event.getRawX() - downX.element;
-            float dx = event.getRawY() - downY.element;
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            float dx = event.getRawX() - downX.element;
+            float dy = event.getRawY() - downY.element;
             // The drag starts only when either delta exceeds touchSlop, and only once per gesture.
             // The close target is added on that first crossing, and only if none is already
             // showing.
-            if (!moved.element && (Math.abs(rawX) > this.touchSlop || Math.abs(dx) > this.touchSlop)) {
+            if (!moved.element && (Math.abs(dx) > this.touchSlop || Math.abs(dy) > this.touchSlop)) {
                 moved.element = true;
                 if (broomService.closeView == null) {
                     Context context = broomService;
-                    int i = ViewFactory.surfaceColor;
-                    TextView createText = ViewFactory.createText(context, "✕", 24.0f, 0, 24);
+                    TextView closeTarget = ViewFactory.createText(context, "✕", 24.0f, 0, 24);
                     GradientDrawable background = new GradientDrawable();
                     background.setShape(GradientDrawable.OVAL);
                     background.setColor(-869909396);
-                    createText.setBackground(background);
+                    closeTarget.setBackground(background);
                     int size = ViewFactory.dpToPx(context, 64.0f);
                     // TYPE_APPLICATION_OVERLAY is the overlay type from API 26 on; older releases
                     // use TYPE_PHONE.
-                    int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
-                    WindowManager.LayoutParams closeParams = new WindowManager.LayoutParams(size, size, type, 24, -3);
+                    int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+                    WindowManager.LayoutParams closeParams = new WindowManager.LayoutParams(size, size, type,
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
                     closeParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     closeParams.y = ViewFactory.dpToPx(context, 48.0f);
                     ViewManager windowManager = broomService.windowManager;
@@ -108,50 +108,49 @@ public final class BroomTouchListener implements View.OnTouchListener {
                         ObjectsUtil.throwUninitialized("wm");
                         throw null;
                     }
-                    windowManager.addView(createText, closeParams);
-                    broomService.closeView = createText;
+                    windowManager.addView(closeTarget, closeParams);
+                    broomService.closeView = closeTarget;
                 }
             }
             // While dragging, the window follows the finger as start position plus delta,
             // truncated to int. The close target grows to 1.25 while the finger is over it and
             // returns to 1.0 otherwise. Y copies X so the scaling stays uniform.
             if (moved.element) {
-                params.x = startX.element + ((int) rawX);
-                params.y = startY.element + ((int) dx);
-                ViewManager windowManager2 = broomService.windowManager;
-                if (windowManager2 == null) {
+                params.x = startX.element + ((int) dx);
+                params.y = startY.element + ((int) dy);
+                ViewManager windowManager = broomService.windowManager;
+                if (windowManager == null) {
                     ObjectsUtil.throwUninitialized("wm");
                     throw null;
                 }
-                windowManager2.updateViewLayout(this.broomText, params);
+                windowManager.updateViewLayout(this.broomText, params);
                 View closeView = broomService.closeView;
                 if (closeView != null) {
                     closeView.setScaleX(broomService.isOverTrash(event.getRawX(), event.getRawY()) ? 1.25f : 1.0f);
                 }
-                View closeView2 = broomService.closeView;
-                if (closeView2 != null) {
-                    closeView2.setScaleY(closeView2.getScaleX());
+                if (closeView != null) {
+                    closeView.setScaleY(closeView.getScaleX());
                     return true;
                 }
             }
             return true;
-        } else if (action != 1 && (action != 3 || !moved.element)) {
-            // Action 3 is ACTION_CANCEL: a cancelled press restarts the hide timer, and a
-            // cancelled drag ends as a drop below that never lands on the close target.
-            if (action == 3) handler.postDelayed(hideRunnable, 3000L);
+        } else if (action != MotionEvent.ACTION_UP && (action != MotionEvent.ACTION_CANCEL || !moved.element)) {
+            // A cancelled press restarts the hide timer, and a cancelled drag ends as a drop
+            // below that never lands on the close target.
+            if (action == MotionEvent.ACTION_CANCEL) handler.postDelayed(hideRunnable, 3000L);
             return true;
         } else if (moved.element) {
-            boolean isOverTrash = action == 1 && broomService.isOverTrash(event.getRawX(), event.getRawY());
-            TextView closeView3 = broomService.closeView;
-            if (closeView3 != null) {
+            boolean isOverTrash = action == MotionEvent.ACTION_UP && broomService.isOverTrash(event.getRawX(), event.getRawY());
+            TextView closeView = broomService.closeView;
+            if (closeView != null) {
                 try {
-                    ViewManager windowManager3 = broomService.windowManager;
-                    if (windowManager3 == null) {
+                    ViewManager windowManager = broomService.windowManager;
+                    if (windowManager == null) {
                         ObjectsUtil.throwUninitialized("wm");
                         throw null;
                     }
-                    windowManager3.removeView(closeView3);
-                } catch (Throwable th) {
+                    windowManager.removeView(closeView);
+                } catch (Throwable ignored) {
                     // failures while removing the close target are ignored
                 }
             }
@@ -167,8 +166,8 @@ public final class BroomTouchListener implements View.OnTouchListener {
                 ObjectsUtil.throwUninitialized("prefs");
                 throw null;
             }
-            TextView broomView3 = broomService.broomView;
-            if (broomView3 != null) {
+            TextView broomView = broomService.broomView;
+            if (broomView != null) {
                 WindowManager.LayoutParams broomParams = broomService.broomParams;
                 if (broomParams != null) {
                     // The broom snaps by its centre. With screen 1080 and broom width 100, x=400
@@ -179,10 +178,10 @@ public final class BroomTouchListener implements View.OnTouchListener {
                     int endX = (broomParams.x + (broomService.broomWidth() / 2)) < screenWidth / 2 ? 0 : screenWidth - broomService.broomWidth();
                     // The animation runs for 180 ms, but the saved broom_x is the end point, so a
                     // restart uses the snapped position. broom_y is saved unchanged.
-                    ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(broomParams.x, endX);
-                    valueAnimatorOfInt.setDuration(180L);
-                    valueAnimatorOfInt.addUpdateListener(new SnapUpdateListener(broomParams, valueAnimatorOfInt, broomService, broomView3));
-                    valueAnimatorOfInt.start();
+                    ValueAnimator snapAnimator = ValueAnimator.ofInt(broomParams.x, endX);
+                    snapAnimator.setDuration(180L);
+                    snapAnimator.addUpdateListener(new SnapUpdateListener(broomParams, snapAnimator, broomService, broomView));
+                    snapAnimator.start();
                     PrefsHolder prefsHolder2 = broomService.prefs;
                     if (prefsHolder2 == null) {
                         ObjectsUtil.throwUninitialized("prefs");
@@ -221,7 +220,6 @@ public final class BroomTouchListener implements View.OnTouchListener {
                 if (launchIntentForPackage != null) broomService.startActivity(launchIntentForPackage.addFlags(268435456));
                 return true;
             }
-            CacheCleanerService cleanerService = CacheCleanerService.instance;
             // The dialog opens only when accessibility is enabled and the cleaner instance exists;
             // otherwise the tap falls through to the prompt below. A tap is ignored while cleaning
             // runs or a dialog is already showing.
@@ -231,68 +229,50 @@ public final class BroomTouchListener implements View.OnTouchListener {
                     if (cleaner.running || broomService.dialogView != null) {
                         return true;
                     }
-                    Context context2 = broomService;
-                    int i2 = ViewFactory.surfaceColor;
-                    TextView createText2 = ViewFactory.createText(context2, "Calculando…", 14.0f, ViewFactory.mutedTextColor, 16);
-                    TextView createButton = ViewFactory.createButton(context2, "Sí", true);
-                    TextView createButton2 = ViewFactory.createButton(context2, "No", false);
-                    LinearLayout linearLayout = new LinearLayout(context2);
-                    linearLayout.setOrientation(1);
-                    int i3 = ViewFactory.surfaceColor;
-                    Context context3 = linearLayout.getContext();
-                    context3.getClass();
-                    linearLayout.setBackground(ViewFactory.createBg(i3, ViewFactory.dpToPx(context3, 20.0f), ViewFactory.borderColor, linearLayout.getContext()));
-                    Context context4 = linearLayout.getContext();
-                    context4.getClass();
-                    int iDpToPx = ViewFactory.dpToPx(context4, 22.0f);
-                    linearLayout.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
-                    Context context5 = linearLayout.getContext();
-                    context5.getClass();
-                    linearLayout.addView(ViewFactory.createText(context5, "🧹", 34.0f, 0, 24));
-                    Context context6 = linearLayout.getContext();
-                    context6.getClass();
-                    TextView titleText = ViewFactory.createText(context6, "¿Limpiar la caché de todas las apps?", 18.0f, 0, 8);
+                    Context context = broomService;
+                    TextView statusText = ViewFactory.createText(context, "Calculando…", 14.0f, ViewFactory.mutedTextColor, 16);
+                    TextView confirmButton = ViewFactory.createButton(context, "Sí", true);
+                    TextView noButton = ViewFactory.createButton(context, "No", false);
+                    LinearLayout linearLayout = new LinearLayout(context);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
+                    linearLayout.setBackground(ViewFactory.createBg(ViewFactory.surfaceColor, ViewFactory.dpToPx(linearLayout.getContext(), 20.0f), ViewFactory.borderColor, linearLayout.getContext()));
+                    int padding = ViewFactory.dpToPx(linearLayout.getContext(), 22.0f);
+                    linearLayout.setPadding(padding, padding, padding, padding);
+                    linearLayout.addView(ViewFactory.createText(linearLayout.getContext(), "🧹", 34.0f, 0, 24));
+                    TextView titleText = ViewFactory.createText(linearLayout.getContext(), "¿Limpiar la caché de todas las apps?", 18.0f, 0, 8);
                     Context titleContext = titleText.getContext();
                     titleContext.getClass();
                     titleText.setPadding(0, ViewFactory.dpToPx(titleContext, 8.0f), 0, 0);
                     linearLayout.addView(titleText);
-                    Context context7 = createText2.getContext();
-                    context7.getClass();
-                    int iDpToPx2 = ViewFactory.dpToPx(context7, 6.0f);
-                    Context context8 = createText2.getContext();
-                    context8.getClass();
-                    createText2.setPadding(0, iDpToPx2, 0, ViewFactory.dpToPx(context8, 18.0f));
-                    linearLayout.addView(createText2);
-                    LinearLayout linearLayout2 = new LinearLayout(linearLayout.getContext());
-                    linearLayout2.setOrientation(0);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
-                    Context context9 = linearLayout2.getContext();
-                    context9.getClass();
-                    layoutParams.setMarginEnd(ViewFactory.dpToPx(context9, 10.0f));
-                    linearLayout2.addView(createButton2, layoutParams);
-                    linearLayout2.addView(createButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
-                    linearLayout.addView(linearLayout2);
-                    FrameLayout frameLayout = new FrameLayout(context2);
+                    statusText.setPadding(0, ViewFactory.dpToPx(statusText.getContext(), 6.0f), 0, ViewFactory.dpToPx(statusText.getContext(), 18.0f));
+                    linearLayout.addView(statusText);
+                    LinearLayout buttonRow = new LinearLayout(linearLayout.getContext());
+                    buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+                    LinearLayout.LayoutParams noButtonParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+                    noButtonParams.setMarginEnd(ViewFactory.dpToPx(buttonRow.getContext(), 10.0f));
+                    buttonRow.addView(noButton, noButtonParams);
+                    buttonRow.addView(confirmButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+                    linearLayout.addView(buttonRow);
+                    FrameLayout frameLayout = new FrameLayout(context);
                     frameLayout.setBackgroundColor(-1728053248);
-                    Context context10 = frameLayout.getContext();
-                    context10.getClass();
-                    frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(ViewFactory.dpToPx(context10, 320.0f), -2, 17));
+                    frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(ViewFactory.dpToPx(frameLayout.getContext(), 320.0f), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                     // A tap on the dim backdrop dismisses the dialog. The card is made clickable
                     // so taps inside it don't reach the backdrop listener.
                     frameLayout.setOnClickListener(new DismissClickListener(broomService, 1));
                     linearLayout.setClickable(true);
-                    createButton2.setOnClickListener(new DismissClickListener(broomService, 0));
+                    noButton.setOnClickListener(new DismissClickListener(broomService, 0));
                     // "Sí" stays disabled until the background CalcTask replaces the "Calculando…"
                     // text. The done flag is shared between that task and the confirm listener.
                     DoneFlag done = new DoneFlag(false);
-                    createButton.setEnabled(false);
-                    new Thread(new CalcTask(broomService, done, createButton, createText2, 1)).start();
-                    createButton.setOnClickListener(new ConfirmClickListener(done, broomService));
-                    int type2 = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
-                    WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams(-1, -1, type2, 8, -3);
-                    ViewManager windowManager4 = broomService.windowManager;
-                    if (windowManager4 != null) {
-                        windowManager4.addView(frameLayout, dialogParams);
+                    confirmButton.setEnabled(false);
+                    new Thread(new CalcTask(broomService, done, confirmButton, statusText, 1)).start();
+                    confirmButton.setOnClickListener(new ConfirmClickListener(done, broomService));
+                    int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+                    WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                            WindowManager.LayoutParams.MATCH_PARENT, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                    ViewManager windowManager = broomService.windowManager;
+                    if (windowManager != null) {
+                        windowManager.addView(frameLayout, dialogParams);
                         // Storing dialogView blocks further taps from opening a second dialog
                         // until it is cleared.
                         broomService.dialogView = frameLayout;
@@ -302,11 +282,10 @@ public final class BroomTouchListener implements View.OnTouchListener {
                     throw null;
                 }
             }
-            Toast toastMakeText = Toast.makeText(broomService, "Activa la accesibilidad para limpiar todas las apps.", 1);
-            toastMakeText.show();
-            Intent launchIntentForPackage2 = broomService.getPackageManager().getLaunchIntentForPackage(broomService.getPackageName());
-            if (launchIntentForPackage2 != null) {
-                broomService.startActivity(launchIntentForPackage2.addFlags(268435456));
+            Toast.makeText(broomService, "Activa la accesibilidad para limpiar todas las apps.", Toast.LENGTH_LONG).show();
+            Intent launchIntentForPackage = broomService.getPackageManager().getLaunchIntentForPackage(broomService.getPackageName());
+            if (launchIntentForPackage != null) {
+                broomService.startActivity(launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return true;
             }
             return true;
