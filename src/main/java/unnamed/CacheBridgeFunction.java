@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -29,24 +30,23 @@ public final class CacheBridgeFunction implements Function1 {
     public final int kind;
     public final CleanerModule module;
 
-    public CacheBridgeFunction(CleanerModule cleanerModule, int i) {
-        this.kind = i;
+    public CacheBridgeFunction(CleanerModule cleanerModule, int kind) {
+        this.kind = kind;
         this.module = cleanerModule;
     }
 
     @Override
     public final Object invoke(Object arg) {
         try {
-            int i = this.kind;
             Set excludedDefault = EmptySets.INSTANCE;
-            switch (i) {
+            switch (this.kind) {
                 case 0: {
                     Object[] args = (Object[]) arg;
                     args.getClass();
                     boolean withIcons = ((Boolean) args[0]).booleanValue();
                     CleanerModule cleanerModule = this.module;
                     ReactApplicationContext reactContext = CleanerModule.getReactContext(cleanerModule);
-                    SharedPreferences sharedPreferences = reactContext.getApplicationContext().getSharedPreferences("vely_native", 0);
+                    SharedPreferences sharedPreferences = reactContext.getApplicationContext().getSharedPreferences("vely_native", Context.MODE_PRIVATE);
                     Set<String> stringSet = sharedPreferences.getStringSet("excluded", excludedDefault);
                     if (stringSet == null) {
                         stringSet = excludedDefault;
@@ -65,9 +65,8 @@ public final class CacheBridgeFunction implements Function1 {
                     Object[] args = (Object[]) arg;
                     args.getClass();
                     CleanerHelper cleanerHelper = (CleanerHelper) args[0];
-                    int sdk = Build.VERSION.SDK_INT;
                     CleanerModule cleanerModule = this.module;
-                    if (sdk < 30 || !Environment.isExternalStorageManager()) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !Environment.isExternalStorageManager()) {
                         cleanerHelper.onResult(false);
                     } else {
                         try {
@@ -88,7 +87,7 @@ public final class CacheBridgeFunction implements Function1 {
                     Context context = CleanerModule.getReactContext(cleanerModule);
                     Uri uri = Uri.parse("package:" + context.getPackageName());
                     Activity activity = cleanerModule.getHost().getCurrentActivity();
-                    if (!"notifications".equals(target) || Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0 || activity == null) {
+                    if (!"notifications".equals(target) || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || activity == null) {
                         Intent intent;
                         switch (target) {
                             case "overlay":
@@ -102,7 +101,7 @@ public final class CacheBridgeFunction implements Function1 {
                                 break;
                             case "usage":
                                 intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     intent.setData(uri);
                                 }
                                 break;
@@ -119,11 +118,11 @@ public final class CacheBridgeFunction implements Function1 {
                                         target.equals("appDetails") ? uri : Uri.parse("package:".concat(target)));
                                 break;
                         }
-                        Intent flaggedIntent = intent.addFlags(268435456);
+                        Intent flaggedIntent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             context.startActivity(flaggedIntent);
                         } catch (Exception e) {
-                            Intent fallbackIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri).addFlags(268435456);
+                            Intent fallbackIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             fallbackIntent.getClass();
                             context.startActivity(fallbackIntent);
                         }
@@ -136,7 +135,7 @@ public final class CacheBridgeFunction implements Function1 {
                     Object[] args = (Object[]) arg;
                     args.getClass();
                     List list = (List) args[0];
-                    SharedPreferences sharedPreferences = CleanerModule.getReactContext(this.module).getApplicationContext().getSharedPreferences("vely_native", 0);
+                    SharedPreferences sharedPreferences = CleanerModule.getReactContext(this.module).getApplicationContext().getSharedPreferences("vely_native", Context.MODE_PRIVATE);
                     Set set = SetUtils.toSet(list);
                     sharedPreferences.edit().putStringSet("excluded", set).apply();
                     return Unit.INSTANCE;
@@ -160,14 +159,12 @@ public final class CacheBridgeFunction implements Function1 {
                     boolean enabled = ((Boolean) args[0]).booleanValue();
                     CleanerModule cleanerModule = this.module;
                     Context context = CleanerModule.getReactContext(cleanerModule);
-                    context.getApplicationContext().getSharedPreferences("vely_native", 0).edit().putBoolean("broom_enabled", enabled).apply();
+                    context.getApplicationContext().getSharedPreferences("vely_native", Context.MODE_PRIVATE).edit().putBoolean("broom_enabled", enabled).apply();
                     if (!enabled || !Settings.canDrawOverlays(context)) {
-                        FloatingBroomService floatingBroomService = FloatingBroomService.instance;
-                        context.stopService(new Intent(context, (Class<?>) FloatingBroomService.class));
+                        context.stopService(new Intent(context, FloatingBroomService.class));
                     } else {
-                        FloatingBroomService floatingBroomService = FloatingBroomService.instance;
-                        Intent intent = new Intent(context, (Class<?>) FloatingBroomService.class);
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        Intent intent = new Intent(context, FloatingBroomService.class);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ServiceStarter.startForegroundService(context, intent);
                         } else {
                             context.startService(intent);
@@ -189,26 +186,25 @@ public final class CacheBridgeFunction implements Function1 {
                     appOpsService.getClass();
                     AppOpsManager appOpsManager = (AppOpsManager) appOpsService;
                     int usageMode;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         usageMode = AppOpsHelper.checkUsageAccess(appOpsManager, android.os.Process.myUid(), reactContext.getPackageName());
                     } else {
                         usageMode = appOpsManager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), reactContext.getPackageName());
                     }
-                    CacheCleanerService cacheCleanerService = CacheCleanerService.instance;
                     boolean accessibilityEnabled = AccessibilityChecker.isServiceEnabled(reactContext);
                     boolean canDrawOverlays = Settings.canDrawOverlays(reactContext);
                     int sdk = Build.VERSION.SDK_INT;
                     boolean notificationsEnabled = notificationManager.areNotificationsEnabled();
                     boolean ignoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(reactContext.getPackageName());
-                    SharedPreferences sharedPreferences = reactContext.getApplicationContext().getSharedPreferences("vely_native", 0);
+                    SharedPreferences sharedPreferences = reactContext.getApplicationContext().getSharedPreferences("vely_native", Context.MODE_PRIVATE);
                     Boolean broomEnabled = Boolean.valueOf(sharedPreferences.getBoolean("broom_enabled", false));
                     boolean broomRunning = FloatingBroomService.instance != null;
                     CacheCleanerService cleanerService = CacheCleanerService.instance;
-                    return MapUtils.mapOf(new Pair("sdk", sdkValue), new Pair("brand", brand), new Pair("usage", Boolean.valueOf(usageMode == 0)), new Pair("accessibility", Boolean.valueOf(accessibilityEnabled)), new Pair("accessibilityConnected", Boolean.valueOf(CacheCleanerService.instance != null)), new Pair("overlay", Boolean.valueOf(canDrawOverlays)), new Pair("allFiles", Boolean.valueOf(sdk < 30 || Environment.isExternalStorageManager())), new Pair("notifications", Boolean.valueOf(notificationsEnabled)), new Pair("battery", Boolean.valueOf(ignoringBatteryOptimizations)), new Pair("broomEnabled", broomEnabled), new Pair("broomRunning", Boolean.valueOf(broomRunning)), new Pair("cleaning", Boolean.valueOf(cleanerService != null ? cleanerService.running : false)));
+                    return MapUtils.mapOf(new Pair("sdk", sdkValue), new Pair("brand", brand), new Pair("usage", Boolean.valueOf(usageMode == AppOpsManager.MODE_ALLOWED)), new Pair("accessibility", Boolean.valueOf(accessibilityEnabled)), new Pair("accessibilityConnected", Boolean.valueOf(CacheCleanerService.instance != null)), new Pair("overlay", Boolean.valueOf(canDrawOverlays)), new Pair("allFiles", Boolean.valueOf(sdk < Build.VERSION_CODES.R || Environment.isExternalStorageManager())), new Pair("notifications", Boolean.valueOf(notificationsEnabled)), new Pair("battery", Boolean.valueOf(ignoringBatteryOptimizations)), new Pair("broomEnabled", broomEnabled), new Pair("broomRunning", Boolean.valueOf(broomRunning)), new Pair("cleaning", Boolean.valueOf(cleanerService != null ? cleanerService.running : false)));
                 }
                 case 7: {
                     ((Object[]) arg).getClass();
-                    SharedPreferences sharedPreferences = CleanerModule.getReactContext(this.module).getApplicationContext().getSharedPreferences("vely_native", 0);
+                    SharedPreferences sharedPreferences = CleanerModule.getReactContext(this.module).getApplicationContext().getSharedPreferences("vely_native", Context.MODE_PRIVATE);
                     Set<String> stringSet = sharedPreferences.getStringSet("excluded", excludedDefault);
                     Set set = stringSet != null ? stringSet : excludedDefault;
                     return SetUtils.toList(set);
@@ -225,10 +221,10 @@ public final class CacheBridgeFunction implements Function1 {
                 }
                 default: {
                     ((Object[]) arg).getClass();
-                    SharedPreferences sharedPreferences = CleanerModule.getReactContext(this.module).getApplicationContext().getSharedPreferences("vely_native", 0);
-                    String string = sharedPreferences.getString("last_result", null);
+                    SharedPreferences sharedPreferences = CleanerModule.getReactContext(this.module).getApplicationContext().getSharedPreferences("vely_native", Context.MODE_PRIVATE);
+                    String lastResult = sharedPreferences.getString("last_result", null);
                     sharedPreferences.edit().putString("last_result", null).apply();
-                    return string != null ? string : null;
+                    return lastResult;
                 }
             }
         } catch (Throwable thrown) {
