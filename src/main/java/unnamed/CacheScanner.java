@@ -26,10 +26,10 @@ public final class CacheScanner {
         PackageManager packageManager = context.getPackageManager();
         Set<String> excluded = EmptySets.INSTANCE;
         if (!all) {
-            excluded = context.getApplicationContext().getSharedPreferences("vely_native", 0)
+            excluded = context.getApplicationContext().getSharedPreferences("vely_native", Context.MODE_PRIVATE)
                     .getStringSet("excluded", EmptySets.INSTANCE);
         }
-        StorageStatsManager stats = Build.VERSION.SDK_INT >= 26 ? context.getSystemService(StorageStatsManager.class) : null;
+        StorageStatsManager stats = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getSystemService(StorageStatsManager.class) : null;
         List<CacheEntry> apps = new ArrayList<>();
         for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
             String packageName = info.packageName;
