@@ -240,9 +240,7 @@ public final class BroomTouchListener implements View.OnTouchListener {
                     linearLayout.setPadding(padding, padding, padding, padding);
                     linearLayout.addView(ViewFactory.createText(linearLayout.getContext(), "🧹", 34.0f, 0, 24));
                     TextView titleText = ViewFactory.createText(linearLayout.getContext(), "¿Limpiar la caché de todas las apps?", 18.0f, 0, 8);
-                    Context titleContext = titleText.getContext();
-                    titleContext.getClass();
-                    titleText.setPadding(0, ViewFactory.dpToPx(titleContext, 8.0f), 0, 0);
+                    titleText.setPadding(0, ViewFactory.dpToPx(titleText.getContext(), 8.0f), 0, 0);
                     linearLayout.addView(titleText);
                     statusText.setPadding(0, ViewFactory.dpToPx(statusText.getContext(), 6.0f), 0, ViewFactory.dpToPx(statusText.getContext(), 18.0f));
                     linearLayout.addView(statusText);
