@@ -49,32 +49,32 @@ public final class BufferedPooledOutputStream extends OutputStream {
     }
 
     @Override
-    public void write(byte[] bArr, int n, int n2) throws IOException {
-        int iMin = 0;
+    public void write(byte[] bytes, int offset, int length) throws IOException {
+        int written = 0;
         do {
-            int i = n2 - iMin;
-            int i2 = n + iMin;
-            int i3 = this.pendingCount;
+            int remaining = length - written;
+            int position = offset + written;
+            int pending = this.pendingCount;
             OutputStream outputStream = this.out;
             // large writes bypass the buffer when it is empty
-            if (i3 == 0 && i >= this.buffer.length) {
-                outputStream.write(bArr, i2, i);
+            if (pending == 0 && remaining >= this.buffer.length) {
+                outputStream.write(bytes, position, remaining);
                 return;
             }
             // Copies as much as fits and writes out a full buffer before continuing. With pending
             // 65000 and a 1000-byte write, 536 bytes are copied and flushed, then 464 are
             // buffered.
-            int iMin2 = Math.min(i, this.buffer.length - i3);
-            System.arraycopy(bArr, i2, this.buffer, this.pendingCount, iMin2);
-            this.pendingCount += iMin2;
-            iMin += iMin2;
-            byte[] bArr2 = this.buffer;
-            int i4 = this.pendingCount;
-            if (i4 == bArr2.length && i4 > 0) {
-                outputStream.write(bArr2, 0, i4);
+            int copied = Math.min(remaining, this.buffer.length - pending);
+            System.arraycopy(bytes, position, this.buffer, this.pendingCount, copied);
+            this.pendingCount += copied;
+            written += copied;
+            byte[] buffer = this.buffer;
+            int filled = this.pendingCount;
+            if (filled == buffer.length && filled > 0) {
+                outputStream.write(buffer, 0, filled);
                 this.pendingCount = 0;
             }
-        } while (iMin < n2);
+        } while (written < length);
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class BufferedPooledOutputStream extends OutputStream {
     @Override
     public void write(int n) throws IOException {
         // Stores the byte, then writes the buffer out once it is full.
-        byte[] bArr = this.buffer;
-        int i = this.pendingCount;
-        int i2 = i + 1;
-        this.pendingCount = i2;
-        bArr[i] = (byte) n;
-        if (i2 == bArr.length && i2 > 0) {
-            out.write(bArr, 0, i2);
+        byte[] buffer = this.buffer;
+        int index = this.pendingCount;
+        int pending = index + 1;
+        this.pendingCount = pending;
+        buffer[index] = (byte) n;
+        if (pending == buffer.length && pending > 0) {
+            out.write(buffer, 0, pending);
             this.pendingCount = 0;
         }
     }
